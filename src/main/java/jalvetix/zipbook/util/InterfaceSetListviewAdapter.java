@@ -1,0 +1,8 @@
+package jalvetix.zipbook.util;
+
+/**
+ * Callback taking one boolean flag and returning a String.
+ */
+public interface InterfaceSetListviewAdapter {
+    String setListviewAdapter(boolean position);
+}
