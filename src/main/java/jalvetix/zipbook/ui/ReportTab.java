@@ -25,6 +25,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -1857,6 +1859,43 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 				progress.setVisibility(View.INVISIBLE);
 
 			}
+		}
+	}
+
+	/** The two pages, criteria and report, that the tabs switch between. */
+	public class MyPageAdapter extends FragmentPagerAdapter {
+		private List<Fragment> fragments;
+
+		public MyPageAdapter(FragmentManager fm, List<Fragment> fragments) {
+			super(fm);
+			this.fragments = fragments;
+		}
+
+		@Override
+		public Fragment getItem(int position) {
+			return fragments.get(position);
+		}
+
+		@Override
+		public int getCount() {
+			return fragments.size();
+		}
+	}
+
+	/** Each tab's own content is an empty view: the pager shows the page. */
+	public class MyTabFactory implements TabHost.TabContentFactory {
+		private final Context mContext;
+
+		public MyTabFactory(Context context) {
+			mContext = context;
+		}
+
+		@Override
+		public View createTabContent(String tag) {
+			View v = new View(mContext);
+			v.setMinimumWidth(0);
+			v.setMinimumHeight(0);
+			return v;
 		}
 	}
 
