@@ -1009,15 +1009,15 @@ public class AddLeadsActivity extends FragmentActivity {
 						if (mLeadsUpdateData.getStrMessageType()
 								.equalsIgnoreCase("Success")) {
 
+							// The form is cleared first, so the new lead's number and id stay set
+							// for the follow-up the dialog offers.
+							setAllStringvalueBlank();
 							strLeadNo = mLeadsUpdateData.getLeadNo();
 							strId = mLeadsUpdateData.getId();
 							String strMsg = "Lead No." + strLeadNo
 									+ " posted successfully.\n"
 									+ "Do you want to create Followup";
-							// The dialog is shown before the form is cleared; the text built here
-							// already holds the lead number.
 							ShowDialogGoToReturn(strMsg);
-							setAllStringvalueBlank();
 
 						}// msgType Success
 						else {
@@ -1058,29 +1058,29 @@ public class AddLeadsActivity extends FragmentActivity {
 			} else if (strUrl
 					.equalsIgnoreCase(TagValues.COUNT_CLOSINGNEXTFOLLOWUP_METHOD)) {
 
-				if (mListTodayData.getStrMessageType() != null) {
-					if (mListTodayData.getStrMessageType().equalsIgnoreCase(
+				if (mLeadsUpdateData.getStrMessageType() != null) {
+					if (mLeadsUpdateData.getStrMessageType().equalsIgnoreCase(
 							"Success")) {
 
 						CustomeDialog.dispDialog(
 								AddLeadsActivity.this,
 								""
-										+ mListTodayData
+										+ mLeadsUpdateData
 												.getStrMessage());
 					} // MsgType Success check
 					else {
 						CustomeDialog.dispDialog(
 								AddLeadsActivity.this,
 								""
-										+ mListTodayData
+										+ mLeadsUpdateData
 												.getStrMessage());
 					}
-				} // listtodayObjectval not null(getMsgType)
+				} // msgType not null
 				else {
 					CustomeDialog.dispDialog(
 							AddLeadsActivity.this,
 							""
-									+ mListTodayData
+									+ mLeadsUpdateData
 											.getStrMessage());
 				}
 

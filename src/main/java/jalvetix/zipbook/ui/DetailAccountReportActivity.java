@@ -25,7 +25,9 @@ public class DetailAccountReportActivity extends Activity {
 	mTextViewLedgerReport,mTextViewBillwiseLedger,mTextViewMonthlyLedgerSummary,
 	mTextViewGroupSummary,mTextViewOutstandingReceivables,
 	mTextViewOutstandingPayables,mTextViewCustomerOutstandings,
-	mTextViewVendorOutstandings;
+	mTextViewVendorOutstandings,mTextViewTrialBalance,mTextViewBalanceSheet,
+	mTextViewProfitLossAc,mTextViewStatistics,mTextViewSalesRegisterTD,
+	mTextViewPurchaseRegisterTD,mTextViewSalesReturnTD,mTextViewPurchaseReturnTD;
 	private Intent mIntent;
 	private Dialog pDialog;
 	private String mStringTitle="";
@@ -64,6 +66,14 @@ public class DetailAccountReportActivity extends Activity {
 		mTextViewOutstandingPayables = (TextView) findViewById(R.id.detail_account_report_activity_textView_outstanding_payables);
 		mTextViewCustomerOutstandings = (TextView) findViewById(R.id.detail_account_report_activity_textView_customer_outstandings);
 		mTextViewVendorOutstandings = (TextView) findViewById(R.id.detail_account_report_activity_textView_vendor_outstandings);
+		mTextViewTrialBalance = (TextView) findViewById(R.id.detail_account_report_activity_textView_trial_balance);
+		mTextViewBalanceSheet = (TextView) findViewById(R.id.detail_account_report_activity_textView_balance_sheet);
+		mTextViewProfitLossAc = (TextView) findViewById(R.id.detail_account_report_activity_textView_profit_and_loss_ac);
+		mTextViewStatistics = (TextView) findViewById(R.id.detail_account_report_activity_textView_statistics);
+		mTextViewSalesRegisterTD = (TextView) findViewById(R.id.detail_account_report_activity_textView_sales_register_td);
+		mTextViewPurchaseRegisterTD = (TextView) findViewById(R.id.detail_account_report_activity_textView_purchase_register_td);
+		mTextViewSalesReturnTD = (TextView) findViewById(R.id.detail_account_report_activity_textView_sales_return_td);
+		mTextViewPurchaseReturnTD = (TextView) findViewById(R.id.detail_account_report_activity_textView_purchase_return_td);
 		
 		// Apart from the title, the field_type string is the only thing that differs between
 		// entries, and several reports share the same value.
@@ -154,6 +164,70 @@ public class DetailAccountReportActivity extends Activity {
 			public void onClick(View v) {
 				CommanIntentMethod(ReportTab.class,
 						getString(R.string.vendor_outstandings), "onedate");
+			}
+		});		
+		mTextViewTrialBalance.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.trial_balance), "date");
+			}
+		});		
+		mTextViewBalanceSheet.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.balance_sheet), "onedate");
+			}
+		});		
+		mTextViewProfitLossAc.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.profit_and_loss_ac), "date");
+			}
+		});		
+		mTextViewStatistics.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.statistics), "date");
+			}
+		});		
+		mTextViewSalesRegisterTD.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.sales_register_td), "date");
+			}
+		});		
+		mTextViewPurchaseRegisterTD.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.purchase_register_td), "date");
+			}
+		});		
+		mTextViewSalesReturnTD.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.sales_return_td), "date");
+			}
+		});		
+		mTextViewPurchaseReturnTD.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				CommanIntentMethod(ReportTab.class,
+						getString(R.string.purchase_return_td), "date");
 			}
 		});
 		

@@ -140,7 +140,7 @@ public class HomeActivity extends FragmentActivity {
 	public class HomeFragment extends Fragment {
 
 		private LinearLayout llAccount, llSales, llPurchase,
-				llInventory, llLogout, llToday, llUpcoming, llOverdue,
+				llInventory, llCrm, llAccountVoucher, llLogout, llToday, llUpcoming, llOverdue,
 				llTodayMain;
 
 		// TextView
@@ -164,6 +164,9 @@ public class HomeActivity extends FragmentActivity {
 			llPurchase = (LinearLayout) rootView.findViewById(R.id.llPurchase);
 			llInventory = (LinearLayout) rootView
 					.findViewById(R.id.llInventory);
+			llCrm = (LinearLayout) rootView.findViewById(R.id.llCrm);
+			llAccountVoucher = (LinearLayout) rootView
+					.findViewById(R.id.llAccountVoucher);
 			llLogout = (LinearLayout) rootView.findViewById(R.id.llLogout);
 
 			mTextViewToday = (TextView) rootView
@@ -267,6 +270,26 @@ public class HomeActivity extends FragmentActivity {
 
 					CommanIntentMethod(DetailInventoryReportActivity.class,
 							getResources().getString(R.string.inventory));
+				}
+			});
+
+			llCrm.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View arg0) {
+
+					CommanIntentMethod(DetailCrmActivity.class,
+							getResources().getString(R.string.crm));
+				}
+			});
+
+			llAccountVoucher.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View arg0) {
+
+					CommanIntentMethod(AccountVoucherActivity.class,
+							getResources().getString(R.string.account_voucher));
 				}
 			});
 

@@ -1215,7 +1215,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 							CustomeDialog.dispDialog(ReportTab.this, "From Date is greater than To Date");
 						} else {
 							if (!mStringTempFromDay.equalsIgnoreCase("")
-									&& !mStringActFirstName.equalsIgnoreCase("")) {
+									|| !mStringActFirstName.equalsIgnoreCase("")) {
 								if (mPostParseGet.check_Internet(ReportTab.this)) {
 									try {
 										new CallWebService(TagValues.REPORT_STOCKLEDGER_METHOD)
@@ -1241,7 +1241,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 									getString(R.string.date_select));
 						} else {
 							if (!mStringTempFromDay.equalsIgnoreCase("")
-									&& !mStringActFirstName
+									|| !mStringActFirstName
 											.equalsIgnoreCase("")) {
 								if (mPostParseGet.check_Internet(ReportTab.this)) {
 									try {
