@@ -31,14 +31,13 @@ import android.widget.TextView;
 import com.jalvetix.zipbookspro.R;
 
 import java.io.File;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.http.NameValuePair;
@@ -380,17 +379,12 @@ public class LoginActivity extends Activity {
 
 	}
 
-	// Derives the AES key from the SecreteKey seed
+	// Derives the AES key from the SecreteKey seed. A digest gives the same key on every start;
+	// a seeded SHA1PRNG does not on current providers, so the saved values could not be read back.
 	private byte[] getKey() {
-		KeyGenerator kgen = null;
 		try {
-			kgen = KeyGenerator.getInstance("AES");
-			SecureRandom sr = SecureRandom.getInstance("SHA1PRNG");
 			byte[] seed = SecreteKey.getBytes();
-			sr.setSeed(seed);
-			kgen.init(128, sr);
-			SecretKey skey = kgen.generateKey();
-			byte[] key = skey.getEncoded();
+			byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed), 16);
 			return key;
 		} catch (NoSuchAlgorithmException e1) {
 		}

@@ -1,11 +1,16 @@
 package jalvetix.zipbook.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvetix.zipbookspro.R;
@@ -14,10 +19,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import accounting.ApiServer;
 import jalvetix.zipbook.http_helper.TagValues;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Test helper: the stand-in server for one test, and waits for the app's requests. */
+/** Test helper: the stand-in server for one test, waits for the app's requests, and taps. */
 public class Api {
 	public static ApiServer server;
 
@@ -47,13 +53,55 @@ public class Api {
 		}
 	}
 
-	/** The message of the latest CustomeDialog or other dialog with a txtMessage. */
-	public static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		return d == null ? null : ((TextView) d.findViewById(R.id.txtMessage)).getText().toString();
+	public static <T extends Activity> T launch(Class<T> c, Intent i) throws InterruptedException {
+		T a = Robolectric.buildActivity(c, i).setup().get();
+		settle();
+		return a;
 	}
 
-	public static void click(Dialog d, int id) {
+	/** Opens the screen that the given one started last, checking that it is of class c. */
+	public static <T extends Activity> T follow(Activity from, Class<T> c) throws InterruptedException {
+		Intent i = shadowOf(from).getNextStartedActivity();
+		assertEquals(c.getName(), i.getComponent().getClassName());
+		return launch(c, i);
+	}
+
+	/** Signs in on LoginActivity and opens the home screen it starts. */
+	public static HomeActivity signIn(String email, String password) throws InterruptedException {
+		LoginActivity a = launch(LoginActivity.class, null);
+		((TextView) a.findViewById(R.id.fragment_login_editText_email_id)).setText(email);
+		((TextView) a.findViewById(R.id.fragment_login_editText_password)).setText(password);
+		tap(a, R.id.fragment_login_button_login);
+		return follow(a, HomeActivity.class);
+	}
+
+	public static void tap(Activity a, int id) throws InterruptedException {
+		a.findViewById(id).performClick();
+		settle();
+	}
+
+	public static void tap(Dialog d, int id) throws InterruptedException {
 		d.findViewById(id).performClick();
+		settle();
+	}
+
+	/** Taps the view rowId in the row at position of a list, as the list's adapter makes it. */
+	public static void tapRow(ListView list, int position, int rowId) throws InterruptedException {
+		View row = list.getAdapter().getView(position, null, list);
+		row.findViewById(rowId).performClick();
+		settle();
+	}
+
+	public static Dialog dialog() {
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** The message of the latest dialog with a txtMessage. */
+	public static String dialogText() {
+		return ((TextView) dialog().findViewById(R.id.txtMessage)).getText().toString();
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }
