@@ -15,6 +15,10 @@ import android.widget.TextView;
 
 import com.jalvetix.zipbookspro.R;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import accounting.ApiServer;
@@ -37,6 +41,16 @@ public class Api {
 		String base = "http://127.0.0.1:" + server.start(0) + "/";
 		TagValues.Zipbook_URL = base + "api/";
 		TagValues.DOWNLOAD_CSS = base + "content/sitecss/css/web-style.css";
+	}
+
+	/** Posts a form to the stand-in, as a second client would, and returns its reply. */
+	public static String post(String method, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(TagValues.Zipbook_URL + method).openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.getBytes("UTF-8"));
+		try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+			return in.next();
+		}
 	}
 
 	public static void stop() {
@@ -92,16 +106,24 @@ public class Api {
 		settle();
 	}
 
+	/** The topmost dialog still showing. */
 	public static Dialog dialog() {
-		return ShadowDialog.getLatestDialog();
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--)
+			if (shown.get(i).isShowing()) return shown.get(i);
+		return null;
 	}
 
-	/** The message of the latest dialog with a txtMessage. */
+	/** The message of the topmost dialog. */
 	public static String dialogText() {
 		return ((TextView) dialog().findViewById(R.id.txtMessage)).getText().toString();
 	}
 
 	public static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	public static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }
