@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -24,6 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import accounting.ApiServer;
 import jalvetix.zipbook.http_helper.TagValues;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -73,6 +75,12 @@ public class Api {
 		return a;
 	}
 
+	/** Opens a screen with the "title" extra its menu or tile gives it. */
+	public static <T extends Activity> T open(Class<T> c, int title) throws InterruptedException {
+		Context app = RuntimeEnvironment.getApplication();
+		return launch(c, new Intent(app, c).putExtra("title", app.getString(title)));
+	}
+
 	/** Opens the screen that the given one started last, checking that it is of class c. */
 	public static <T extends Activity> T follow(Activity from, Class<T> c) throws InterruptedException {
 		Intent i = shadowOf(from).getNextStartedActivity();
@@ -90,12 +98,15 @@ public class Api {
 	}
 
 	public static void tap(Activity a, int id) throws InterruptedException {
-		a.findViewById(id).performClick();
-		settle();
+		tap(a.getWindow().getDecorView(), id);
 	}
 
 	public static void tap(Dialog d, int id) throws InterruptedException {
-		d.findViewById(id).performClick();
+		tap(d.getWindow().getDecorView(), id);
+	}
+
+	public static void tap(View v, int id) throws InterruptedException {
+		v.findViewById(id).performClick();
 		settle();
 	}
 

@@ -2,7 +2,6 @@ package jalvetix.zipbook.ui;
 
 import static jalvetix.zipbook.ui.Api.dialog;
 import static jalvetix.zipbook.ui.Api.dialogText;
-import static jalvetix.zipbook.ui.Api.launch;
 import static jalvetix.zipbook.ui.Api.tap;
 import static jalvetix.zipbook.ui.Api.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -22,31 +20,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class DetailTodayActivityTest {
-
-	@Before
-	public void setUp() throws Exception {
-		Api.start();
-	}
-
-	@After
-	public void tearDown() {
-		Api.stop();
-	}
+public class DetailTodayActivityTest extends ScreenTest {
 
 	@Test
 	public void closesAFollowUpAndPlansTheNext() throws Exception {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailTodayActivity.class)
-				.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.today));
-		DetailTodayActivity a = launch(DetailTodayActivity.class, i);
+		DetailTodayActivity a = Api.open(DetailTodayActivity.class, R.string.today);
 		ListView rows = (ListView) a.findViewById(R.id.detail_activity_listView);
 		assertEquals(2, rows.getAdapter().getCount());
 

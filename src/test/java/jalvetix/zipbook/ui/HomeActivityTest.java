@@ -17,24 +17,12 @@ import android.widget.ListView;
 
 import com.jalvetix.zipbookspro.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-
-	@Before
-	public void setUp() throws Exception {
-		Api.start();
-	}
-
-	@After
-	public void tearDown() {
-		Api.stop();
-	}
+public class HomeActivityTest extends ScreenTest {
 
 	@Test
 	public void showsTheFollowUpCountsAndListsEachPeriod() throws Exception {

@@ -3,13 +3,11 @@ package jalvetix.zipbook.ui;
 import static jalvetix.zipbook.ui.Api.dialog;
 import static jalvetix.zipbook.ui.Api.dialogText;
 import static jalvetix.zipbook.ui.Api.follow;
-import static jalvetix.zipbook.ui.Api.launch;
 import static jalvetix.zipbook.ui.Api.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -17,30 +15,20 @@ import android.widget.TextView;
 
 import com.jalvetix.zipbookspro.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class LeadsTest {
+public class LeadsTest extends ScreenTest {
 	private AddLeadsActivity a;
 
 	@Before
-	public void setUp() throws Exception {
-		Api.start();
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailCrmActivity.class)
-				.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.crm));
-		DetailCrmActivity crm = launch(DetailCrmActivity.class, i);
+	public void open() throws Exception {
+		DetailCrmActivity crm = Api.open(DetailCrmActivity.class, R.string.crm);
 		tap(crm, R.id.detail_crm_activity_textView_leads);
 		a = follow(crm, AddLeadsActivity.class);
-	}
-
-	@After
-	public void tearDown() {
-		Api.stop();
 	}
 
 	private void type(int id, String text) {

@@ -24,25 +24,18 @@ import java.nio.file.Files;
 
 import jalvetix.zipbook.http_helper.TagValues;
 import jalvetix.zipbook.util.ApplicationClass;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends ScreenTest {
 	private LoginActivity a;
 
 	@Before
-	public void setUp() throws Exception {
-		Api.start();
+	public void open() throws Exception {
 		a = launch(LoginActivity.class, null);
-	}
-
-	@After
-	public void tearDown() {
-		Api.stop();
 	}
 
 	private void type(LoginActivity a, String email, String password) {

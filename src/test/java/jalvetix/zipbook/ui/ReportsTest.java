@@ -2,7 +2,6 @@ package jalvetix.zipbook.ui;
 
 import static jalvetix.zipbook.ui.Api.dialogText;
 import static jalvetix.zipbook.ui.Api.follow;
-import static jalvetix.zipbook.ui.Api.launch;
 import static jalvetix.zipbook.ui.Api.tap;
 import static jalvetix.zipbook.ui.Api.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,32 +26,12 @@ import com.jalvetix.zipbookspro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReportsTest {
-
-	@Before
-	public void setUp() throws Exception {
-		Api.start();
-	}
-
-	@After
-	public void tearDown() {
-		Api.stop();
-	}
-
-	/** Opens a report menu as the home tile does. */
-	private static <T extends Activity> T menu(Class<T> c, int title) throws Exception {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), c)
-				.putExtra("title", RuntimeEnvironment.getApplication().getString(title));
-		return launch(c, i);
-	}
+public class ReportsTest extends ScreenTest {
 
 	/** The menu's rows, in order. */
 	private static List<TextView> rows(View v, List<TextView> out) {
@@ -61,13 +41,27 @@ public class ReportsTest {
 		return out;
 	}
 
-	/** Taps the name field of the criteria and picks the first name the pick-list loads. */
-	private static void pickFirst(ReportTab r, int field) throws Exception {
+	/** Taps a name field of the criteria and returns the pick-list it opens. */
+	private static View picker(ReportTab r, int field) throws Exception {
 		tap(r, field);
-		View list = ((DialogFragment) r.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-		list.findViewById(R.id.fdc_imageview_refresh).performClick();
-		Api.settle();
-		tapRow((ListView) list.findViewById(R.id.fdc_listView), 0, R.id.liner_main_layout);
+		return ((DialogFragment) r.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+	}
+
+	/** Loads the names holding text into the pick-list and returns its list. */
+	private static ListView refresh(View picker, String text) throws Exception {
+		((EditText) picker.findViewById(R.id.fdc_editText_search)).setText(text);
+		tap(picker, R.id.fdc_imageview_refresh);
+		return (ListView) picker.findViewById(R.id.fdc_listView);
+	}
+
+	private static void pickFirst(ReportTab r, int field) throws Exception {
+		tapRow(refresh(picker(r, field), ""), 0, R.id.liner_main_layout);
+	}
+
+	private static ReportTab ledgerReport() throws Exception {
+		DetailAccountReportActivity m = Api.open(DetailAccountReportActivity.class, R.string.account);
+		tap(m, R.id.detail_account_report_activity_textView_ledger_report);
+		return follow(m, ReportTab.class);
 	}
 
 	private static String html(ReportTab r) {
@@ -98,7 +92,7 @@ public class ReportsTest {
 
 	@Test
 	public void accountReportsAndFinancialStatements() throws Exception {
-		DetailAccountReportActivity m = menu(DetailAccountReportActivity.class, R.string.account);
+		DetailAccountReportActivity m = Api.open(DetailAccountReportActivity.class, R.string.account);
 		String html = runAll(m, 0);
 		assertEquals(18, html.split("<h3>").length - 1);
 		assertTrue(html.contains("<td>Acme Retail</td><td></td><td>5000</td>"));
@@ -107,13 +101,16 @@ public class ReportsTest {
 
 	@Test
 	public void refusesAFromDateAfterTheToDateOrNoAccount() throws Exception {
-		DetailAccountReportActivity m = menu(DetailAccountReportActivity.class, R.string.account);
-		tap(m, R.id.detail_account_report_activity_textView_ledger_report);
-		ReportTab r = follow(m, ReportTab.class);
+		ReportTab r = ledgerReport();
 		tap(r, R.id.ok);
 		assertEquals(r.getString(R.string.account_name_select), dialogText());
 		pickFirst(r, R.id.autocompletetextview_search_first);
-		((TextView) r.findViewById(R.id.txtFromDate)).setText("02/01/2030");
+		tap(r, R.id.txtFromDate);
+		DatePickerDialog picker = (DatePickerDialog) Api.dialog();
+		picker.updateDate(2030, 0, 2);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Api.settle();
+		assertEquals("02/01/2030", Api.text(r, R.id.txtFromDate));
 		((TextView) r.findViewById(R.id.txtToDate)).setText("01/01/2030");
 		tap(r, R.id.ok);
 		assertEquals("From Date is greater than To Date", dialogText());
@@ -122,19 +119,19 @@ public class ReportsTest {
 
 	@Test
 	public void salesReports() throws Exception {
-		String html = runAll(menu(DetailSalesReportActivity.class, R.string.sales), 0);
+		String html = runAll(Api.open(DetailSalesReportActivity.class, R.string.sales), 0);
 		assertTrue(html.contains("<td>SO-1</td>") && html.contains("<td>SI-1</td>") && html.contains("<td>CN-1</td>"));
 	}
 
 	@Test
 	public void purchaseReports() throws Exception {
-		String html = runAll(menu(DetailPurchaseReportActivity.class, R.string.purchase), 0);
+		String html = runAll(Api.open(DetailPurchaseReportActivity.class, R.string.purchase), 0);
 		assertTrue(html.contains("<td>PO-1</td>") && html.contains("<td>GR-1</td>") && html.contains("<td>DN-1</td>"));
 	}
 
 	@Test
 	public void inventoryReports() throws Exception {
-		String html = runAll(menu(DetailInventoryReportActivity.class, R.string.inventory), 0);
+		String html = runAll(Api.open(DetailInventoryReportActivity.class, R.string.inventory), 0);
 		assertTrue(html.contains("<h3>Stock Ledger</h3><p class=\"criteria\">") && html.contains("ItemId: 1<br/>"));
 		assertTrue(html.contains("StoreId: 1<br/>") && html.contains("<td>Main Store</td><td>Outward</td><td>-20</td>"));
 	}
@@ -142,25 +139,16 @@ public class ReportsTest {
 	@Test
 	public void crmReports() throws Exception {
 		// The first row, Leads, opens the lead form (LeadsTest).
-		String html = runAll(menu(DetailCrmActivity.class, R.string.crm), 1);
+		String html = runAll(Api.open(DetailCrmActivity.class, R.string.crm), 1);
 		assertTrue(html.contains("<td>Hotel supply contract</td>") && html.contains("<td>Winter Offer</td>"));
 	}
 
 	@Test
 	public void pickListSearchesAndFillsTheNameField() throws Exception {
-		DetailAccountReportActivity m = menu(DetailAccountReportActivity.class, R.string.account);
-		tap(m, R.id.detail_account_report_activity_textView_ledger_report);
-		ReportTab r = follow(m, ReportTab.class);
-		tap(r, R.id.autocompletetextview_search_first);
-		View picker = ((DialogFragment) r.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-		ListView names = (ListView) picker.findViewById(R.id.fdc_listView);
-		((EditText) picker.findViewById(R.id.fdc_editText_search)).setText("ACME");
-		picker.findViewById(R.id.fdc_imageview_refresh).performClick();
-		Api.settle();
-		assertEquals(1, names.getAdapter().getCount());
-		((EditText) picker.findViewById(R.id.fdc_editText_search)).setText("");
-		picker.findViewById(R.id.fdc_imageview_refresh).performClick();
-		Api.settle();
+		ReportTab r = ledgerReport();
+		View picker = picker(r, R.id.autocompletetextview_search_first);
+		assertEquals(1, refresh(picker, "ACME").getAdapter().getCount());
+		ListView names = refresh(picker, "");
 		assertEquals(2, names.getAdapter().getCount());
 		tapRow(names, 0, R.id.liner_main_layout);
 		assertEquals("Acme Retail", Api.text(r, R.id.autocompletetextview_search_first));
@@ -180,7 +168,7 @@ public class ReportsTest {
 
 	@Test
 	public void pagesDoNotSwipeWhileSwipingIsOff() throws Exception {
-		DetailSalesReportActivity m = menu(DetailSalesReportActivity.class, R.string.sales);
+		DetailSalesReportActivity m = Api.open(DetailSalesReportActivity.class, R.string.sales);
 		tap(m, R.id.detail_sales_activity_textView_sales_register);
 		ReportTab r = follow(m, ReportTab.class);
 		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);

@@ -2,7 +2,6 @@ package jalvetix.zipbook.ui;
 
 import static jalvetix.zipbook.ui.Api.dialogText;
 import static jalvetix.zipbook.ui.Api.follow;
-import static jalvetix.zipbook.ui.Api.launch;
 import static jalvetix.zipbook.ui.Api.tap;
 import static jalvetix.zipbook.ui.Api.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.DialogFragment;
@@ -29,30 +27,16 @@ import jalvetix.zipbook.http_helper.MySwitch;
 import jalvetix.zipbook.http_helper.TagValues;
 import jalvetix.zipbooknew.vo.Customer;
 import jalvetix.zipbooknew.vo.DayBookReport;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class VoucherTest {
-
-	@Before
-	public void setUp() throws Exception {
-		Api.start();
-	}
-
-	@After
-	public void tearDown() {
-		Api.stop();
-	}
+public class VoucherTest extends ScreenTest {
 
 	private static AccountVoucherActivity types() throws Exception {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), AccountVoucherActivity.class)
-				.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.account_voucher));
-		return launch(AccountVoucherActivity.class, i);
+		return Api.open(AccountVoucherActivity.class, R.string.account_voucher);
 	}
 
 	/** Types in the search box and waits for the list's filter to publish. */
