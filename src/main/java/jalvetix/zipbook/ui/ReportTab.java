@@ -1892,10 +1892,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 
 		@Override
 		public View createTabContent(String tag) {
-			View v = new View(mContext);
-			v.setMinimumWidth(0);
-			v.setMinimumHeight(0);
-			return v;
+			return new View(mContext);
 		}
 	}
 
