@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /** Test helper: the stand-in server for one test, waits for the app's requests, and taps. */
 public class Api {
-	public static ApiServer server;
+	private static ApiServer server;
 
 	/**
 	 * Marks storage mounted before TagValues is first touched (it reads the state when it loads),
@@ -115,6 +118,20 @@ public class Api {
 		View row = list.getAdapter().getView(position, null, list);
 		row.findViewById(rowId).performClick();
 		settle();
+	}
+
+	/** Taps a name field and returns the pick-list it opens. */
+	public static View picker(FragmentActivity a, View field) throws InterruptedException {
+		field.performClick();
+		settle();
+		return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+	}
+
+	/** Loads the names holding text into the pick-list and returns its list. */
+	public static ListView refresh(View picker, String text) throws InterruptedException {
+		((EditText) picker.findViewById(R.id.fdc_editText_search)).setText(text);
+		tap(picker, R.id.fdc_imageview_refresh);
+		return (ListView) picker.findViewById(R.id.fdc_listView);
 	}
 
 	/** The topmost dialog still showing. */

@@ -2,6 +2,8 @@ package jalvetix.zipbook.ui;
 
 import static jalvetix.zipbook.ui.Api.dialogText;
 import static jalvetix.zipbook.ui.Api.follow;
+import static jalvetix.zipbook.ui.Api.picker;
+import static jalvetix.zipbook.ui.Api.refresh;
 import static jalvetix.zipbook.ui.Api.tap;
 import static jalvetix.zipbook.ui.Api.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -12,12 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,21 +41,8 @@ public class ReportsTest extends ScreenTest {
 		return out;
 	}
 
-	/** Taps a name field of the criteria and returns the pick-list it opens. */
-	private static View picker(ReportTab r, int field) throws Exception {
-		tap(r, field);
-		return ((DialogFragment) r.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-	}
-
-	/** Loads the names holding text into the pick-list and returns its list. */
-	private static ListView refresh(View picker, String text) throws Exception {
-		((EditText) picker.findViewById(R.id.fdc_editText_search)).setText(text);
-		tap(picker, R.id.fdc_imageview_refresh);
-		return (ListView) picker.findViewById(R.id.fdc_listView);
-	}
-
 	private static void pickFirst(ReportTab r, int field) throws Exception {
-		tapRow(refresh(picker(r, field), ""), 0, R.id.liner_main_layout);
+		tapRow(refresh(picker(r, r.findViewById(field)), ""), 0, R.id.liner_main_layout);
 	}
 
 	private static ReportTab ledgerReport() throws Exception {
@@ -146,7 +133,7 @@ public class ReportsTest extends ScreenTest {
 	@Test
 	public void pickListSearchesAndFillsTheNameField() throws Exception {
 		ReportTab r = ledgerReport();
-		View picker = picker(r, R.id.autocompletetextview_search_first);
+		View picker = picker(r, r.findViewById(R.id.autocompletetextview_search_first));
 		assertEquals(1, refresh(picker, "ACME").getAdapter().getCount());
 		ListView names = refresh(picker, "");
 		assertEquals(2, names.getAdapter().getCount());

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -61,13 +60,7 @@ public class VoucherTest extends ScreenTest {
 
 	/** Picks the account whose name holds part for a particular field, through the pick-list. */
 	private static void pick(AddAccountVoucherActivity a, View field, String part) throws Exception {
-		field.performClick();
-		Api.settle();
-		View list = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-		((EditText) list.findViewById(R.id.fdc_editText_search)).setText(part);
-		list.findViewById(R.id.fdc_imageview_refresh).performClick();
-		Api.settle();
-		tapRow((ListView) list.findViewById(R.id.fdc_listView), 0, R.id.liner_main_layout);
+		tapRow(Api.refresh(Api.picker(a, field), part), 0, R.id.liner_main_layout);
 	}
 
 	/** Adds a row and returns it: particular, amount, Dr/Cr switch. */
