@@ -105,7 +105,9 @@ public class PostParseGet {
 					result = sb.toString();
 					
 				} catch (IOException e) {
+					/** A reply cut off midway is a failed request, not data */
 					e.printStackTrace();
+					throw e;
 				} finally {
 					try {
 						in.close();
@@ -145,6 +147,7 @@ public class PostParseGet {
 					httpConn.setRequestMethod("GET");
 					httpConn.connect();
 				    if (httpConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				        input.close();
 				        input = httpConn.getInputStream();
 				    }
 					
@@ -170,10 +173,11 @@ public class PostParseGet {
 				        while ((count = input.read(data,0,data.length)) >= 0) {
 				            output.write(data, 0, count);
 				        }
+				        /** The whole stream is in the file */
+				        isDownload = true;
 					} catch (IOException e){
 						e.printStackTrace();
 					} finally {
-						isDownload = true;
 						output.close();
 					}
 					
@@ -197,7 +201,7 @@ public class PostParseGet {
 				if (input != null) {
 					try {
 						input.close();
-						return true;
+						return isDownload;
 					} catch (IOException ioe) {
 						ioe.printStackTrace();
 					}

@@ -53,6 +53,7 @@ public class AccountVoucherActivity extends Activity {
 	private PostParseGet mPostParseGet;
 	private ListView mListViewCompanyList;
 	private Dialog pDialogLogin;
+	private GetVoucherList mGetVoucherList;
 	private Customer mCustomer;
 	private MenuCustomAdapter mMenuCustomAdapter;
 	private Button mTextViewBack;
@@ -164,7 +165,8 @@ public class AccountVoucherActivity extends Activity {
 		if (mPostParseGet.check_Internet(this))
 		{
 			try {
-				new GetVoucherList().execute();
+				mGetVoucherList = new GetVoucherList();
+				mGetVoucherList.execute();
 			}catch(NullPointerException E){
 			}
 
@@ -408,6 +410,19 @@ public class AccountVoucherActivity extends Activity {
 		default:
 			return super.onOptionsItemSelected(item);
 		}
+	}
+
+	/**
+	 * A load still running ends with the screen, with its progress dialog, so that neither is
+	 * shown on a screen that is gone. A screen made again loads the list afresh.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mGetVoucherList != null)
+			mGetVoucherList.cancel(true);
+		if (pDialogLogin != null && pDialogLogin.isShowing())
+			pDialogLogin.dismiss();
 	}
 
 	@Override

@@ -34,6 +34,7 @@ import android.widget.TextView;
 
 import com.jalvetix.zipbookspro.R;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,8 +66,8 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 	private ImageView mImageViewAdd;
 	private int dynamicId = 0;
 	/**
-	 * Fixed capacity of the added-row arrays. The add button stops creating rows once the counter
-	 * reaches this value.
+	 * Fixed capacity of the added-row arrays. The add button stops creating rows, and the counter,
+	 * one below this value.
 	 */
 	private int totalSizeLimit = 100;
 	private JSONArray newJsonArray = null;
@@ -122,7 +123,9 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 	@SuppressLint("NewApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {	
-		super.onCreate(savedInstanceState);
+		// Saved fragments are not restored: the date picker is an inner class that the framework
+		// cannot create again.
+		super.onCreate(null);
 		setContentView(R.layout.add_account_voucherlist_activity);
 		mIntent = getIntent();
 		// All five extras are read without checks. FirstCrDr and SecondCrDr must be non-null, or
@@ -325,10 +328,10 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View v) {
-				// The counter is increased before the limit check. Added rows therefore use
-				// indices 0 to 98 of the sub arrays, and taps after that add no row.
-				dynamicId = dynamicId + 1;
-				if(dynamicId < totalSizeLimit){
+				// The counter is increased only while it stays below the limit. Added rows
+				// therefore use indices 0 to 98 of the sub arrays, and taps after that add no row.
+				if(dynamicId + 1 < totalSizeLimit){
+					dynamicId = dynamicId + 1;
 					View subView = LayoutInflater.from(AddAccountVoucherActivity.this).inflate(R.layout.sub_add_account_voucherlist_item, null);
 
 					subView.setId(dynamicId);
@@ -347,7 +350,7 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 							b.putBoolean("isSecond", true);
 							b.putInt("id", v.getId());
 							b.putString("basictype", strBasicType);
-							b.putString(TagValues.LINENO, ""+(dynamicId-1+3));
+							b.putString(TagValues.LINENO, ""+(v.getId()+3));
 							mFragmentDialogCustomerList.setArguments(b);
 							mFragmentDialogCustomerList	.show(getSupportFragmentManager(), "dialog");
 						}
@@ -380,7 +383,7 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View v) {
-				int total = 0;
+				BigDecimal total = BigDecimal.ZERO;
 				strVdate = mTextViewDate.getText().toString();
 				if(strVdate.equalsIgnoreCase("")){
 					CustomeDialog.dispDialog(AddAccountVoucherActivity.this, "Please enter voucher date");
@@ -401,9 +404,9 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 					else{
 						flag = false;
 						if(mySwitch.isChecked())
-							total -= Integer.parseInt(strAmount);
+							total = total.subtract(new BigDecimal(strAmount));
 						else
-							total += Integer.parseInt(strAmount);
+							total = total.add(new BigDecimal(strAmount));
 					}
 					if(strParticular2.equalsIgnoreCase("") || strAmount2.equalsIgnoreCase("")){
 						if(flag)
@@ -414,9 +417,9 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 					else{
 						flag = false;
 						if(mySwitch2.isChecked())
-							total -= Integer.parseInt(strAmount2);
+							total = total.subtract(new BigDecimal(strAmount2));
 						else
-							total += Integer.parseInt(strAmount2);
+							total = total.add(new BigDecimal(strAmount2));
 
 					}
 					// Once at least one fixed line is complete, both fixed lines are written to
@@ -466,9 +469,9 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 									// particular but an empty amount is counted and sent as 0.
 									amount = amount.equalsIgnoreCase("") ? "0": amount;
 									if(mySwitchSub[i].isChecked())
-										total -= Integer.parseInt(amount);
+										total = total.subtract(new BigDecimal(amount));
 									else
-										total += Integer.parseInt(amount);
+										total = total.add(new BigDecimal(amount));
 
 									JSONObject jsonObject = new JSONObject();
 									try {
@@ -491,7 +494,7 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 
 						// A non-zero total means debits and credits differ, so the voucher is not
 						// posted.
-						if(total != 0 && total != 0){
+						if(total.signum() != 0){
 							CustomeDialog.dispDialog(AddAccountVoucherActivity.this, "Total debit and total credit amount must be same");
 						}
 						else{

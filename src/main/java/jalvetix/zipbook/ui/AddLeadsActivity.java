@@ -118,7 +118,9 @@ public class AddLeadsActivity extends FragmentActivity {
 	@SuppressLint("NewApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Saved fragments are not restored: the due-date picker is an inner class that the
+		// framework cannot create again, and the follow-up dialog it fills ends with this screen.
+		super.onCreate(null);
 
 		setContentView(R.layout.create_leads);
 
@@ -336,9 +338,9 @@ public class AddLeadsActivity extends FragmentActivity {
 
 				// Title Check
 				if (!strLeadTitle.equalsIgnoreCase("")) {
-					// Stage Check
+					// Stage Check: the placeholder entry has an empty id
 
-					if (!strStage.equalsIgnoreCase("")) {
+					if (!strStageId.equalsIgnoreCase("")) {
 						// Contact Name Check-
 						if (!strContactName.equalsIgnoreCase("")) {
 							// Phone,Mobile,Email Check
@@ -616,8 +618,9 @@ public class AddLeadsActivity extends FragmentActivity {
 		strPhone = mEditTextPhone.getText().toString();
 		strMobile = mEditTextMobile.getText().toString();
 		strEmail = mEditTextEmail.getText().toString();
-		// Stores the displayed stage name, not its id; the id comes from the stage listener.
-		strStage = mSpinnerStage.getSelectedItem().toString();
+		// Stores the displayed stage name, not its id; the id comes from the stage listener. The
+		// spinner has no item until the default data has loaded.
+		strStage = "" + mSpinnerStage.getSelectedItem();
 
 	}
 
@@ -1091,7 +1094,7 @@ public class AddLeadsActivity extends FragmentActivity {
 				// Reached when the default data load returns null without an error flag.
 				String failedmsg = "";
 				if (strUrl.equalsIgnoreCase(TagValues.DEFAULT_LEADS_DATA_LIST)) {
-					failedmsg = "Lead posted Fail.";
+					failedmsg = getResources().getString(R.string.data_not_found);
 				}
 
 				CustomeDialog.dispDialog(AddLeadsActivity.this, failedmsg);

@@ -136,7 +136,7 @@ public class DetailAccountReportActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				CommanIntentMethod(ReportTab.class,
-						getString(R.string.outstanding_receivables), "dautocomplete");
+						getString(R.string.outstanding_receivables), "onedate");
 			}
 		});
 		

@@ -75,7 +75,9 @@ public class DetailTodayActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Saved fragments are not restored: the due-date picker is an inner class that the
+		// framework cannot create again, and the follow-up dialog it fills ends with this screen.
+		super.onCreate(null);
 		setContentView(R.layout.detail_today_activity);
 
 		mIntent = getIntent();
@@ -363,9 +365,12 @@ public class DetailTodayActivity extends Activity {
 			// The row position is stored as a string tag so a recycled checkbox reports the row it
 			// now shows. It is parsed back at 339.
 			holder.mCheckBox.setTag("" + position);
+			// A row is shown unticked; a recycled checkbox keeps no tick from the row it showed.
+			holder.mCheckBox.setChecked(false);
 			holder.mCheckBox.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					final CheckBox mCheckBoxRow = (CheckBox) v;
 					int postions = Integer.parseInt("" + v.getTag());
 					// These ids are kept in activity fields rather than passed to the task.
 					// doInBackground reads them at 434 and 438, so they must be set before the
@@ -402,13 +407,14 @@ public class DetailTodayActivity extends Activity {
 							}
 						}
 					});
-					// cancel button
+					// cancel button: close the dialog and untick the row
 					Button cancelButton = (Button) mDialogNote.findViewById(R.id.cancel);
 					cancelButton.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							// Close dialog
 							mDialogNote.cancel();
+							mCheckBoxRow.setChecked(false);
 						}
 					});
 				}

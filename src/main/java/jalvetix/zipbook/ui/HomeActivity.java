@@ -81,6 +81,9 @@ public class HomeActivity extends FragmentActivity {
 
 		if (savedInstanceState == null) {
 			displayView();
+		} else {
+			// The fragment manager has already restored the home fragment.
+			fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame_home);
 		}
 
 	}
@@ -133,11 +136,11 @@ public class HomeActivity extends FragmentActivity {
 	}
 
 	/**
-	 * An inner class, so it reads the activity's count fields and flags directly when building its
-	 * view.
+	 * A static class, so the fragment manager can create it again when the activity is restored. It
+	 * reads the activity's count fields and flags through getActivity() when building its view.
 	 */
 	@SuppressLint("NewApi")
-	public class HomeFragment extends Fragment {
+	public static class HomeFragment extends Fragment {
 
 		private LinearLayout llAccount, llSales, llPurchase,
 				llInventory, llCrm, llAccountVoucher, llLogout, llToday, llUpcoming, llOverdue,
@@ -158,6 +161,7 @@ public class HomeActivity extends FragmentActivity {
 			// The main layout Frame
 			View rootView = inflater.inflate(R.layout.fragment_home_new,
 					container, false);
+			HomeActivity home = (HomeActivity) getActivity();
 
 			llAccount = (LinearLayout) rootView.findViewById(R.id.llAccounts);
 			llSales = (LinearLayout) rootView.findViewById(R.id.llSales);
@@ -187,20 +191,20 @@ public class HomeActivity extends FragmentActivity {
 
 			// The follow-up panel appears only after a successful fetch where at least one count
 			// is not "0".
-			if (isDataUvailable) {
+			if (home.isDataUvailable) {
 				llTodayMain.setVisibility(LinearLayout.VISIBLE);
 
-				mTextViewToday.setText(todayCount);
-				mTextViewUpcoming.setText(upcomingCount);
-				mTextViewOverdue.setText(overdueCount);
+				mTextViewToday.setText(home.todayCount);
+				mTextViewUpcoming.setText(home.upcomingCount);
+				mTextViewOverdue.setText(home.overdueCount);
 			} else {
 				llTodayMain.setVisibility(LinearLayout.GONE);
 
 				// isTodayShow is true only after a fetch that returned all zeros. Without this
 				// check the detach/attach in onPostExecute would start another fetch, whose result
 				// triggers another detach/attach, and so on.
-				if (!isTodayShow)
-					new GetLogIn().execute();
+				if (!home.isTodayShow)
+					home.new GetLogIn().execute();
 			}
 
 			llToday.setOnClickListener(new View.OnClickListener() {

@@ -111,7 +111,9 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 	@SuppressLint({ "NewApi", "InflateParams" })
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Saved fragments are not restored: the criteria and report pages and their date picker
+		// are inner classes that the framework cannot create again, so the pages are made afresh.
+		super.onCreate(null);
 		setContentView(R.layout.report_tabhost);
 		mPostParseGet = new PostParseGet(this);
 		mIntent = getIntent();
@@ -1723,10 +1725,17 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 			@Override
 			@SuppressLint("SimpleDateFormat")
 			public void onDateSet(DatePicker view, int year, int month, int day) {
+				// The picked date is kept, so the picker opens on it next time.
 				if (fromOrto.equalsIgnoreCase("from")) {
+					FromYear = year;
+					FromMonth = month;
+					FromDay = day;
 					mTextViewFromDate.setText(String.format("%02d", day) + "/"
 							+ String.format("%02d", (month + 1)) + "/" + year);
 				} else {
+					ToYear = year;
+					ToMonth = month;
+					ToDay = day;
 					mTextViewToDate.setText(String.format("%02d", day) + "/"
 							+ String.format("%02d", (month + 1)) + "/" + year);
 				}

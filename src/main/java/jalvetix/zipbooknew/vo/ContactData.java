@@ -43,6 +43,21 @@ public class ContactData implements Parcelable {
         in.readTypedList(ReportData, ContactDataList.CREATOR);
     }
 
+    /**
+     * Android looks up this field by the name CREATOR when unparcelling a ContactData.
+     */
+    public static Creator<ContactData> CREATOR = new Creator<ContactData>() {
+        @Override
+        public ContactData createFromParcel(Parcel source) {
+            return new ContactData(source);
+        }
+
+        @Override
+        public ContactData[] newArray(int size) {
+            return new ContactData[size];
+        }
+    };
+
     public String getTenantId() {
         return TenantId;
     }

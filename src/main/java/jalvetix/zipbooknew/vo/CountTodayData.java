@@ -410,6 +410,21 @@ public class CountTodayData implements Parcelable {
         OverdueCount = in.readString();
 	}
 
+    /**
+     * Android looks up this field by the name CREATOR when unparcelling a CountTodayData.
+     */
+    public static Creator<CountTodayData> CREATOR = new Creator<CountTodayData>() {
+        @Override
+        public CountTodayData createFromParcel(Parcel source) {
+            return new CountTodayData(source);
+        }
+
+        @Override
+        public CountTodayData[] newArray(int size) {
+            return new CountTodayData[size];
+        }
+    };
+
 
     /**
      * This order fixes the parcel layout. Keep it in step with the Parcel constructor.

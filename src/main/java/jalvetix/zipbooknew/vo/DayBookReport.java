@@ -13,15 +13,15 @@ import java.util.List;
 public class DayBookReport implements Parcelable {
 
 
-    public static Creator<TenantsDataLogin> CREATOR = new Creator<TenantsDataLogin>() {
+    public static Creator<DayBookReport> CREATOR = new Creator<DayBookReport>() {
         @Override
-        public TenantsDataLogin[] newArray(int size) {
-            return new TenantsDataLogin[size];
+        public DayBookReport[] newArray(int size) {
+            return new DayBookReport[size];
         }
 
         @Override
-        public TenantsDataLogin createFromParcel(Parcel source) {
-            return new TenantsDataLogin(source);
+        public DayBookReport createFromParcel(Parcel source) {
+            return new DayBookReport(source);
         }
     };
     /**

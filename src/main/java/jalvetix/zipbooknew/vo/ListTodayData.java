@@ -67,6 +67,21 @@ public class ListTodayData implements Parcelable {
         in.readTypedList(OverDueData, SubDataList.CREATOR);
     }
 
+    /**
+     * Android looks up this field by the name CREATOR when unparcelling a ListTodayData.
+     */
+    public static Creator<ListTodayData> CREATOR = new Creator<ListTodayData>() {
+        @Override
+        public ListTodayData createFromParcel(Parcel source) {
+            return new ListTodayData(source);
+        }
+
+        @Override
+        public ListTodayData[] newArray(int size) {
+            return new ListTodayData[size];
+        }
+    };
+
     public String getTenantId() {
         return TenantId;
     }
@@ -265,6 +280,19 @@ public class ListTodayData implements Parcelable {
          */
         public SubDataList(Parcel in) {
             title = in.readString();
+            Id = in.readString();
+            Name = in.readString();
+            LeadTitle = in.readString();
+            LeadId = in.readString();
+            FollowUPId = in.readString();
+            DueDate = in.readString();
+            DueDesc = in.readString();
+            SortDue = in.readString();
+            DueDateString = in.readString();
+            DueOverDue = in.readString();
+            TenantId = in.readString();
+            CurrDate = in.readString();
+            UsersTableID = in.readString();
         }
 
         public String getTitle() {
@@ -371,6 +399,19 @@ public class ListTodayData implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(title);
+            dest.writeString(Id);
+            dest.writeString(Name);
+            dest.writeString(LeadTitle);
+            dest.writeString(LeadId);
+            dest.writeString(FollowUPId);
+            dest.writeString(DueDate);
+            dest.writeString(DueDesc);
+            dest.writeString(SortDue);
+            dest.writeString(DueDateString);
+            dest.writeString(DueOverDue);
+            dest.writeString(TenantId);
+            dest.writeString(CurrDate);
+            dest.writeString(UsersTableID);
         }
 
         public String getId() {

@@ -29,12 +29,14 @@ import accounting.ApiServer;
 import jalvetix.zipbook.http_helper.TagValues;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Test helper: the stand-in server for one test, waits for the app's requests, and taps. */
 public class Api {
 	private static ApiServer server;
+	private static ActivityController<? extends Activity> screen;
 
 	/**
 	 * Marks storage mounted before TagValues is first touched (it reads the state when it loads),
@@ -73,9 +75,17 @@ public class Api {
 	}
 
 	public static <T extends Activity> T launch(Class<T> c, Intent i) throws InterruptedException {
-		T a = Robolectric.buildActivity(c, i).setup().get();
+		ActivityController<T> s = Robolectric.buildActivity(c, i).setup();
+		screen = s;
 		settle();
-		return a;
+		return s.get();
+	}
+
+	/** Turns the screen launched last, as a rotation does: it is made again from its saved state. */
+	public static Activity rotate() throws InterruptedException {
+		screen.recreate();
+		settle();
+		return screen.get();
 	}
 
 	/** Opens a screen with the "title" extra its menu or tile gives it. */

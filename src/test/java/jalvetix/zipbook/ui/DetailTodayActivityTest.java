@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -62,5 +63,16 @@ public class DetailTodayActivityTest extends ScreenTest {
 		assertEquals(1, rows.getAdapter().getCount());
 		String lists = Api.post("DashboardCRM/TodayUpcomingOverdueDataList", "CurrDate=");
 		assertTrue(lists.contains("\"title\":\"Visit with samples\",\"LeadTitle\":\"Hotel supply contract\""));
+	}
+
+	@Test
+	public void turningWithTheDueDatePickerOpenReloadsTheList() throws Exception {
+		DetailTodayActivity a = Api.open(DetailTodayActivity.class, R.string.today);
+		tapRow((ListView) a.findViewById(R.id.detail_activity_listView), 0, R.id.checkBox_followups);
+		tap(dialog(), R.id.ok);
+		tap(dialog(), R.id.ok);
+		tap(dialog(), R.id.textview_duedate_textview);
+		Activity turned = Api.rotate();
+		assertEquals(1, ((ListView) turned.findViewById(R.id.detail_activity_listView)).getAdapter().getCount());
 	}
 }

@@ -47,6 +47,14 @@ public class HomeActivityTest extends ScreenTest {
 	}
 
 	@Test
+	public void keepsTheFollowUpPanelWhenTurned() throws Exception {
+		signIn("one@example.com", "secret1");
+		Activity home = Api.rotate();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.llFollowuPs).getVisibility());
+		assertEquals("2", text(home, R.id.home_activity_textView_today));
+	}
+
+	@Test
 	public void hidesTheFollowUpPanelWhenNothingIsDue() throws Exception {
 		for (int id = 1; id <= 4; id++) Api.post("DashboardCRM/ClosingNote", "FollowupUpdateId=" + id);
 		HomeActivity home = signIn("one@example.com", "secret1");

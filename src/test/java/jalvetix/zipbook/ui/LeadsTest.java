@@ -7,6 +7,7 @@ import static jalvetix.zipbook.ui.Api.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 
 import com.jalvetix.zipbookspro.R;
 
+import java.net.ServerSocket;
+
+import jalvetix.zipbook.http_helper.TagValues;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,8 @@ public class LeadsTest extends ScreenTest {
 		tap(a, R.id.add_leads_btnSave);
 		assertEquals("Please Enter Title", dialogText());
 		type(R.id.add_leads_edittext_lead_title, "School canteen");
+		tap(a, R.id.add_leads_btnSave);
+		assertEquals("Please Select Stage", dialogText());
 		select(stage, 3);
 		assertEquals("70", Api.text(a, R.id.add_leads_edittext_probability_value));
 		select((Spinner) a.findViewById(R.id.add_leads_spinner_source), 2);
@@ -71,6 +77,31 @@ public class LeadsTest extends ScreenTest {
 		assertEquals("Follow-up saved for lead 4, due 01/01/2030 9:5.", dialogText());
 		String lists = Api.post("DashboardCRM/TodayUpcomingOverdueDataList", "CurrDate=");
 		assertTrue(lists.contains("\"title\":\"Intro call\",\"LeadTitle\":\"School canteen\",\"LeadId\":\"4\""));
+	}
+
+	@Test
+	public void asksForAStageWhenTheStagesCouldNotLoad() throws Exception {
+		try (ServerSocket s = new ServerSocket(0)) {
+			TagValues.Zipbook_URL = "http://127.0.0.1:" + s.getLocalPort() + "/api/";
+		}
+		a = Api.launch(AddLeadsActivity.class, a.getIntent());
+		assertEquals("Response Error !", dialogText());
+		type(R.id.add_leads_edittext_lead_title, "School canteen");
+		tap(a, R.id.add_leads_btnSave);
+		assertEquals("Please Select Stage", dialogText());
+	}
+
+	@Test
+	public void turningWithTheDueDatePickerOpenKeepsTheForm() throws Exception {
+		type(R.id.add_leads_edittext_lead_title, "School canteen");
+		select((Spinner) a.findViewById(R.id.add_leads_spinner_stage), 3);
+		type(R.id.add_leads_edittext_contactname, "Nadia");
+		type(R.id.add_leads_edittext_mobile, "9000000001");
+		tap(a, R.id.add_leads_btnSave);
+		tap(dialog(), R.id.ok);
+		tap(dialog(), R.id.textview_duedate_textview);
+		Activity turned = Api.rotate();
+		assertEquals(5, ((Spinner) turned.findViewById(R.id.add_leads_spinner_stage)).getAdapter().getCount());
 	}
 
 	@Test

@@ -19,7 +19,12 @@ import android.widget.ListView;
 
 import com.jalvetix.zipbookspro.R;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import jalvetix.zipbook.http_helper.TagValues;
@@ -123,6 +128,26 @@ public class LoginActivityTest extends ScreenTest {
 		css.delete();
 		launch(LoginActivity.class, null);
 		assertTrue(new String(Files.readAllBytes(css.toPath()), "UTF-8").contains("table{"));
+	}
+
+	@Test
+	public void reportsAStylesheetCutOffMidway() throws Exception {
+		new File(TagValues.CSS_PATH, TagValues.CSS_FILE).delete();
+		try (final ServerSocket s = new ServerSocket(0)) {
+			new Thread(() -> {
+				try {
+					while (true) try (Socket c = s.accept()) {
+						BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream()));
+						for (String l = in.readLine(); l != null && !l.isEmpty(); l = in.readLine()) ;
+						c.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n100\r\ntable{".getBytes());
+					}
+				} catch (IOException closed) {
+				}
+			}).start();
+			TagValues.DOWNLOAD_CSS = "http://127.0.0.1:" + s.getLocalPort() + "/web-style.css";
+			launch(LoginActivity.class, null);
+		}
+		assertEquals("CSS file not available", dialogText());
 	}
 
 	@Test

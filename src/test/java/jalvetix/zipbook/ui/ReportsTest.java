@@ -105,6 +105,14 @@ public class ReportsTest extends ScreenTest {
 	}
 
 	@Test
+	public void turningWithTheDatePickerOpenKeepsTheCriteria() throws Exception {
+		tap(ledgerReport(), R.id.txtFromDate);
+		Activity turned = Api.rotate();
+		tap(turned, R.id.ok);
+		assertEquals(turned.getString(R.string.account_name_select), dialogText());
+	}
+
+	@Test
 	public void salesReports() throws Exception {
 		String html = runAll(Api.open(DetailSalesReportActivity.class, R.string.sales), 0);
 		assertTrue(html.contains("<td>SO-1</td>") && html.contains("<td>SI-1</td>") && html.contains("<td>CN-1</td>"));

@@ -6,9 +6,12 @@ import static jalvetix.zipbook.ui.Api.tap;
 import static jalvetix.zipbook.ui.Api.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,8 +31,10 @@ import jalvetix.zipbooknew.vo.Customer;
 import jalvetix.zipbooknew.vo.DayBookReport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoucherTest extends ScreenTest {
@@ -130,6 +135,36 @@ public class VoucherTest extends ScreenTest {
 		assertTrue(book.contains("<td>4</td><td>Journal</td><td>Rent</td><td>500</td><td></td>"));
 		assertTrue(book.contains("<td>4</td><td>Journal</td><td>Sales</td><td></td><td>300</td>"));
 		assertTrue(book.contains("<td>4</td><td>Journal</td><td>City Bank</td><td></td><td>0</td>"));
+	}
+
+	@Test
+	public void postsAmountsBeyondTheIntegerRange() throws Exception {
+		AddAccountVoucherActivity a = form("Journal");
+		line(a, R.id.add_account_textview_particular_value, "rent", R.id.add_account_edittext_amount_value, "3000000000");
+		line(a, R.id.add_account_textview_particular_value2, "cash", R.id.add_account_edittext_amount_value2, "3000000000");
+		tap(a, R.id.add_account_btn_save);
+		assertEquals("Voucher No. 4 posted successfully.", dialogText());
+	}
+
+	@Test
+	public void turningWithTheDatePickerOpenKeepsTheForm() throws Exception {
+		AddAccountVoucherActivity a = form("Journal");
+		tap(a, R.id.add_account_txtVoucherDate);
+		Activity turned = Api.rotate();
+		assertEquals(Api.text(a, R.id.add_account_txtVoucherDate), Api.text(turned, R.id.add_account_txtVoucherDate));
+	}
+
+	@Test
+	public void leavingWhileTheTypesLoadEndsTheLoadAndItsProgressDialog() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0)) {
+			TagValues.Zipbook_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/api/";
+			ActivityController<AccountVoucherActivity> c = Robolectric.buildActivity(AccountVoucherActivity.class).setup();
+			Dialog progress = Api.dialog();
+			c.pause().stop().destroy();
+			assertFalse(progress.isShowing());
+		}
+		Api.settle();
+		assertNull(Api.dialog());
 	}
 
 	@Test
