@@ -148,21 +148,17 @@ public class DetailInventoryReportActivity extends Activity{
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean ret;
 		switch (item.getItemId()) {
 		// Up is treated like Back: this activity finishes and the reverse slide plays, instead of
 		// navigating to a declared parent. Returning true consumes the click.
 		case android.R.id.home:
 			super.onBackPressed();	
 			overridePendingTransition(R.anim.left_right, R.anim.left_right2);
-			ret =true;
-			break;
+			return true;
 
 		default:
-			ret= super.onOptionsItemSelected(item);
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-		return ret;
 	}	
 	
 	public void  onBackPressed(){

@@ -150,21 +150,17 @@ public class DetailPurchaseReportActivity extends Activity{
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean ret;
 		switch (item.getItemId()) {
 		// Up behaves like Back, finishing this activity with the reverse slide. Returning true
 		// marks the item handled.
 		case android.R.id.home:
 			super.onBackPressed();	
 			overridePendingTransition(R.anim.left_right, R.anim.left_right2);
-			ret =true;
-			break;
+			return true;
 
 		default:
-			ret= super.onOptionsItemSelected(item);
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-		return ret;
 	}	
 	
 	public void  onBackPressed(){

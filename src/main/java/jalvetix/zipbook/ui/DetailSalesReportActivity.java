@@ -151,21 +151,17 @@ public class DetailSalesReportActivity extends Activity{
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean ret;
 		switch (item.getItemId()) {
 		// Up acts like Back: the activity finishes with the reverse slide instead of navigating to
 		// a parent. Returning true consumes the click.
 		case android.R.id.home:
 			super.onBackPressed();	
 			overridePendingTransition(R.anim.left_right, R.anim.left_right2);
-			ret =true;
-			break;
+			return true;
 
 		default:
-			ret= super.onOptionsItemSelected(item);
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-		return ret;
 	}	
 	
 	public void  onBackPressed(){

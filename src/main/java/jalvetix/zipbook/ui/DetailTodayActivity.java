@@ -109,20 +109,16 @@ public class DetailTodayActivity extends Activity {
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean bol;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			// Calls super directly, so the transition below is applied once here rather than also
 			// through onBackPressed.
 			super.onBackPressed();
 			overridePendingTransition(R.anim.left_right, R.anim.left_right2);
-			bol = true;
-			break;
+			return true;
 		default:
-			bol = super.onOptionsItemSelected(item);
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-		return bol;
 
 	}
 

@@ -110,20 +110,16 @@ public class HomeActivity extends FragmentActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		boolean temp;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			// Calls the superclass directly, so the up button leaves the screen without the exit
 			// confirmation that onBackPressed shows.
 			super.onBackPressed();
 			overridePendingTransition(R.anim.left_right, R.anim.left_right2);
-			temp = true;
-			break;
+			return true;
 		default:
-			temp = super.onOptionsItemSelected(item);
-			break;
+			return super.onOptionsItemSelected(item);
 		}
-		return temp;
 
 	}
 

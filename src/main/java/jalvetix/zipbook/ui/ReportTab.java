@@ -327,16 +327,14 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
-		boolean z = true;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			super.onBackPressed();
 			overridePendingTransition(R.anim.left_right, R.anim.left_right2);
-			break;
+			return true;
 		default:
-			z = super.onOptionsItemSelected(item);
+			return super.onOptionsItemSelected(item);
 		}
-		return z;
 	}
 
 	@Override
