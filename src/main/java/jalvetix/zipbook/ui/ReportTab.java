@@ -636,7 +636,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 					|| isPurchaseRegisterTD || isPurchaseReturnTD
 					|| isStatistics || isStockSummary || isStockLedger) {
 
-				c.set(2014, 3, 1);
+				c.set(2014, Calendar.APRIL, 1);
 			} else if (isClosingStock || isStoreWiseClosingStock
 					|| isBillwiseLedger || isOutstandingReceivables
 					|| isOutstandingPayables || isCustomerOutstandings
@@ -1763,7 +1763,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 					container, false);
 			mWebView = (WebView) mView.findViewById(R.id.webView1);
 			progress = (ProgressBar) mView.findViewById(R.id.progressBar1);
-			if (Build.VERSION.SDK_INT >= 11) { // check api version
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				mWebView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
 			}
 
@@ -1774,7 +1774,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 					.setJavaScriptCanOpenWindowsAutomatically(true);
 			mWebView.getSettings().setSupportMultipleWindows(true);
 			mWebView.getSettings().setAllowFileAccess(true);
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
 				mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 			}
@@ -1784,7 +1784,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 			mWebView.getSettings().setBuiltInZoomControls(true);
 			final JavascriptInterface javasriptInterface = new JavascriptInterface(
 					ReportTab.this);
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				mWebView.addJavascriptInterface(javasriptInterface, "Print");
 			}
 			mWebView.requestFocus(View.FOCUS_DOWN);
@@ -1808,7 +1808,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 				@Override
 				public String setListviewAdapter(boolean istrue) {
 					if (istrue) {
-						if (Build.VERSION.SDK_INT < 18) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 							mWebView.clearView();
 						} else {
 							mWebView.loadUrl("about:blank");
