@@ -52,7 +52,7 @@ public class AccountVoucherActivity extends Activity {
 
 	private PostParseGet mPostParseGet;
 	private ListView mListViewCompanyList;
-	private Dialog pDialogLogin;
+	private Dialog pDialog;
 	private GetVoucherList mGetVoucherList;
 	private Customer mCustomer;
 	private MenuCustomAdapter mMenuCustomAdapter;
@@ -190,13 +190,13 @@ public class AccountVoucherActivity extends Activity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			pDialogLogin = new Dialog(AccountVoucherActivity.this);
-			pDialogLogin.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			pDialogLogin.setContentView(R.layout.dailog_progressbar);
+			pDialog = new Dialog(AccountVoucherActivity.this);
+			pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			pDialog.setContentView(R.layout.dailog_progressbar);
 			// The dialog is not cancelable, so the screen stays blocked until the response
 			// arrives.
-			pDialogLogin.setCancelable(false);
-			pDialogLogin.show();
+			pDialog.setCancelable(false);
+			pDialog.show();
 
 		}
 
@@ -234,8 +234,8 @@ public class AccountVoucherActivity extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			if (pDialogLogin.isShowing()) {
-				pDialogLogin.dismiss();
+			if (pDialog.isShowing()) {
+				pDialog.dismiss();
 			}
 
 			// The flags are checked in this order and only the first one set is reported.
@@ -421,8 +421,8 @@ public class AccountVoucherActivity extends Activity {
 		super.onDestroy();
 		if (mGetVoucherList != null)
 			mGetVoucherList.cancel(true);
-		if (pDialogLogin != null && pDialogLogin.isShowing())
-			pDialogLogin.dismiss();
+		if (pDialog != null && pDialog.isShowing())
+			pDialog.dismiss();
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 	private TextView mTextViewDate, textViewParticular, textViewParticular2, textViewParticularSub[];
 	private MySwitch mySwitch, mySwitch2, mySwitchSub[];
 	private Button mButtonSave, mButtonCancel;
-	private Dialog pDialogLogin;
+	private Dialog pDialog;
 	private Intent mIntent;
 	private PostParseGet mPostParseGet;
 	private PreferenceHelper pref;
@@ -600,12 +600,12 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			pDialogLogin = new Dialog(AddAccountVoucherActivity.this);
-			pDialogLogin.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			pDialogLogin.setContentView(R.layout.dailog_progressbar);
+			pDialog = new Dialog(AddAccountVoucherActivity.this);
+			pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			pDialog.setContentView(R.layout.dailog_progressbar);
 			// Not cancelable, so the form cannot be changed while the post is running.
-			pDialogLogin.setCancelable(false);
-			pDialogLogin.show();
+			pDialog.setCancelable(false);
+			pDialog.show();
 		}
 
 		@Override
@@ -648,8 +648,8 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			if (pDialogLogin.isShowing()) {
-				pDialogLogin.dismiss();
+			if (pDialog.isShowing()) {
+				pDialog.dismiss();
 			}
 
 			// The error flags are checked in this order, and only the first one set is reported.

@@ -92,7 +92,7 @@ public class HomeActivity extends FragmentActivity {
 	protected void onResume() {
 		super.onResume();
 		// The counts are fetched again every time the activity comes to the foreground.
-		new GetLogIn().execute();
+		new GetFollowUpCounts().execute();
 	}
 
 	// ********** set all fragment data and manage their option **********
@@ -200,7 +200,7 @@ public class HomeActivity extends FragmentActivity {
 				// check the detach/attach in onPostExecute would start another fetch, whose result
 				// triggers another detach/attach, and so on.
 				if (!home.isTodayShow)
-					home.new GetLogIn().execute();
+					home.new GetFollowUpCounts().execute();
 			}
 
 			llToday.setOnClickListener(new View.OnClickListener() {
@@ -319,19 +319,19 @@ public class HomeActivity extends FragmentActivity {
 	}
 
 	// ********************************************** Follow-up count task *******************************************************//
-	private class GetLogIn extends AsyncTask<Void, Void, Void> {
-		private Dialog pDialogLogin;
+	private class GetFollowUpCounts extends AsyncTask<Void, Void, Void> {
+		private Dialog pDialog;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
 
-			pDialogLogin = new Dialog(HomeActivity.this);
-			pDialogLogin.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			pDialogLogin.setContentView(R.layout.dailog_progressbar);
+			pDialog = new Dialog(HomeActivity.this);
+			pDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			pDialog.setContentView(R.layout.dailog_progressbar);
 			// Not cancellable, so the screen stays blocked until onPostExecute dismisses it.
-			pDialogLogin.setCancelable(false);
-			pDialogLogin.show();
+			pDialog.setCancelable(false);
+			pDialog.show();
 
 		}
 
@@ -396,8 +396,8 @@ public class HomeActivity extends FragmentActivity {
 
 			// The progress dialog cannot be cancelled, so it must be dismissed here before any
 			// error dialog is shown.
-			if (pDialogLogin.isShowing()) {
-				pDialogLogin.dismiss();
+			if (pDialog.isShowing()) {
+				pDialog.dismiss();
 			}
 			// Initialize and check error occur or not
 			if (mPostParseGet.isNetError) {

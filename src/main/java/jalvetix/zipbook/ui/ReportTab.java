@@ -352,7 +352,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 				mLinearLayoutProbability, mLinearLayoutWorth,
 				mLinearLayoutRadioGroup2;
 		private CheckBox mCheckBox1, mCheckBox2, mCheckBox3;
-		private EditText mEditTextFromDate, mEditTextToDate,
+		private EditText mEditTextFromDay, mEditTextToDay,
 				mEditTextProbabiltiy1, mEditTextProbabiltiy2, mEditTextWorth1,
 				mEditTextWorth2;
 		private TextView mTextViewFromDate, mTextViewToDate, mTVCustomerFirst,
@@ -437,8 +437,8 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 					.findViewById(R.id.spinner_selection_first);
 			mSpinnerSelectionSecond = (Spinner) mView
 					.findViewById(R.id.spinner_selection_second);
-			mEditTextFromDate = (EditText) mView.findViewById(R.id.edittext_first);
-			mEditTextToDate = (EditText) mView.findViewById(R.id.edittext_second);
+			mEditTextFromDay = (EditText) mView.findViewById(R.id.edittext_first);
+			mEditTextToDay = (EditText) mView.findViewById(R.id.edittext_second);
 			mEditTextProbabiltiy1 = (EditText) mView
 					.findViewById(R.id.edittext_probability1);
 			mEditTextProbabiltiy2 = (EditText) mView
@@ -894,8 +894,8 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 					mStringToDate = mTextViewToDate.getText().toString();
 					mStringTempFromDate = mStringFromDate;
 					mStringTempToDate = mStringToDate;
-					mStringTempFromDay = mEditTextFromDate.getText().toString();
-					mStringTempToDay = mEditTextToDate.getText().toString();
+					mStringTempFromDay = mEditTextFromDay.getText().toString();
+					mStringTempToDay = mEditTextToDay.getText().toString();
 					if (isLeadDetailsReport) {
 						mStringTempFromDay = mEditTextProbabiltiy1.getText().toString();
 						mStringTempToDay = mEditTextProbabiltiy2.getText().toString();
@@ -1806,8 +1806,8 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 
 			mInterfaceSetListviewAdapter = new InterfaceSetListviewAdapter() {
 				@Override
-				public String setListviewAdapter(boolean istrue) {
-					if (istrue) {
+				public String setListviewAdapter(boolean isLoaded) {
+					if (isLoaded) {
 						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 							mWebView.clearView();
 						} else {

@@ -7,6 +7,6 @@ import jalvetix.zipbooknew.vo.ContactData;
  */
 public interface InterfaceForCustomer {
 
-    String setCustomerFirst(String TenantId, boolean Flag, String ContactId, String StateName, String cityName, String FirstName, String LastName);
+    String setCustomerFirst(String strUrl, boolean isSecond, String name, String id, String code, String subid, String subid1);
     String setContactData(ContactData.ContactDataList contactDataList);
 }

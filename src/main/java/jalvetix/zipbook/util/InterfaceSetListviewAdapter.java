@@ -4,5 +4,5 @@ package jalvetix.zipbook.util;
  * Callback taking one boolean flag and returning a String.
  */
 public interface InterfaceSetListviewAdapter {
-    String setListviewAdapter(boolean position);
+    String setListviewAdapter(boolean isLoaded);
 }
