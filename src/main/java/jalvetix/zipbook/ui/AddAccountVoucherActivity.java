@@ -91,11 +91,9 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 				strActId1 = mStringId;
 				textViewParticular.setText(mStringName);
 				textViewParticular.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(android.R.drawable.ic_delete), null);
-				textViewParticular.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(android.R.drawable.ic_delete), null);
 			}else{
 				strActId2 = mStringId;
 				textViewParticular2.setText(mStringName);
-				textViewParticular2.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(android.R.drawable.ic_delete), null);
 				textViewParticular2.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(android.R.drawable.ic_delete), null);
 			}
 			return mStringName;
@@ -108,7 +106,6 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 			// Viewid indexes the sub arrays filled when the row was added, so it must be below
 			// totalSizeLimit.
 			textViewParticularSub[Viewid].setText(""+mStringName);
-			textViewParticularSub[Viewid].setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(android.R.drawable.ic_delete), null);
 			textViewParticularSub[Viewid].setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(android.R.drawable.ic_delete), null);
 			stringActIdList[Viewid] = mStringId;
 			return mStringName;
@@ -362,8 +359,8 @@ public class AddAccountVoucherActivity extends FragmentActivity {
 						public boolean onTouch(View v, MotionEvent event) {
 							final int DRAWABLE_RIGHT = 2;
 							if(event.getAction() == MotionEvent.ACTION_UP) {
-								if(((TextView)v) != null && ((TextView)v).getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
-									if(event.getRawX() >= (((TextView)v).getRight() - ((TextView)v).getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+								if(v != null && ((TextView)v).getCompoundDrawables()[DRAWABLE_RIGHT] != null) {
+									if(event.getRawX() >= (v.getRight() - ((TextView)v).getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
 										((TextView)v).setText("");
 										((TextView)v).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 										return true;

@@ -887,7 +887,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 				}
 			});
 
-			(mView.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {
+			mView.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					mStringFromDate = mTextViewFromDate.getText().toString();
@@ -1288,7 +1288,7 @@ public class ReportTab extends FragmentActivity implements TabHost.OnTabChangeLi
 				}
 			});
 
-			(mView.findViewById(R.id.clear)).setOnClickListener(new View.OnClickListener() {
+			mView.findViewById(R.id.clear).setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							FromYear = c.get(Calendar.YEAR);

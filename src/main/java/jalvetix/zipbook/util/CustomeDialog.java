@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.jalvetix.zipbookspro.R;
@@ -23,7 +22,7 @@ public class CustomeDialog {
 			@Override
 			public void run() {
 				final Dialog Alert_Dialog = createDialog(mActivity, R.layout.dailog_error, strMsg);
-				((Button) Alert_Dialog.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {
+				Alert_Dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -38,7 +37,7 @@ public class CustomeDialog {
 	/** A question whose OK finishes the activity and whose Cancel only closes the dialog. */
 	public static void dispDialogCloseActivity(final Activity mActivity, String strMsg) {
 		final Dialog Alert_Dialog = createDialog(mActivity, R.layout.dailog_exit, strMsg);
-		((Button) Alert_Dialog.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {
+		Alert_Dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -46,7 +45,7 @@ public class CustomeDialog {
 				mActivity.finish();
 			}
 		});
-		((Button) Alert_Dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+		Alert_Dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
